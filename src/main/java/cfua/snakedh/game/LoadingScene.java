@@ -1,0 +1,65 @@
+package cfua.snakedh.game;
+
+public class LoadingScene extends com.a.a.k {
+	int frameCounter = 0;
+	boolean assetsLoaded, menuLoaded, startRequested;
+	public LoadingScene() {		
+		// Loading starts on a separate thread from the constructor, before the first frame.
+		SpritePreloader loader = new SpritePreloader(this);
+		loader.start();
+	}	
+	@Override
+	public void a(float deltaTime) {
+		com.a.a.d g = b.b();
+
+		// The flag limits cutting these sprites to the first update.
+		if (!assetsLoaded) {
+			for (int x = 0; x < 4; x++) {
+				// Cells are 160 wide; loop index x fills slots 0 to 3 from the top row and slots 4
+				// to 7 from the row starting at 160.
+				Assets.snakeHeadSprites[x] = g.a("mms.png", 160 * x, 0, 160 * (x + 1), 160, 22, 22);
+				Assets.snakeHeadSprites[x + 4] = g.a("mms.png", 160 * x, 160, 160 * (x + 1), 320, 22, 22);
+			}
+			Assets.crownSprite = g.a("arrow.png", 40f, 30f);			
+			Assets.glowSmall = g.a("eyes.png", 25f, 25f);			
+			Assets.glowMedium = g.a("eyes.png", 28f, 28f);			
+			Assets.glowLarge = g.a("eyes.png", 31f, 31f);			
+			Assets.glowExlarge = g.a("eyes.png", 34f, 34f);			
+			Assets.medalSprite = g.a("bghexa2.png", 15f, 15f);
+			
+			Assets.gameOverPanel = g.a("cimages3.png", 0, 0, 588, 354, 400, 240);			
+			Assets.leftButtonImage = g.a("cimages3.png", 0, 354, 218, 422, 130, 55);
+			Assets.rightButtonImage = g.a("cimages3.png", 218, 354, 435, 422, 130, 55);
+			Assets.topRightButtonUp = g.a("cimages3.png", 3, 422, 134, 551, 100, 100);
+			Assets.topRightButtonDown = g.a("cimages3.png", 134, 422, 264, 551, 100, 100);
+			assetsLoaded = true;
+		}
+		// the menu sprites are cut a few frames later
+		if (frameCounter < 2) {
+			frameCounter++;
+		} else {
+		if (!menuLoaded) {
+			Assets.menuPlayButton = g.a("mainn.png", 0, 0, 597, 154, 280, 70);
+			Assets.menuOptionsButton = g.a("mainn.png", 0, 154, 597, 310, 280, 70);
+			Assets.menuExitButton = g.a("mainn.png", 0, 310, 597, 467, 280, 70);
+			Assets.menuTitle = g.a("mainn.png", 0,  467, 468, 558, 260, 48);
+			Assets.menuSpecialUp = g.a("mainn.png", 0, 562, 244, 803, 50, 50);
+			Assets.menuSpecialDown = g.a("mainn.png", 254, 562, 499, 803, 50, 50);
+			Assets.menuLabelOne = g.a("wcoming1.png", 100f, 20f);
+			Assets.menuLabelTwo = g.a("wcoming2.png", 250f, 20f);
+			menuLoaded = true;
+		}}
+		// startRequested is never set in this class, so both flags are needed before the menu
+		// opens.
+		if (menuLoaded && startRequested) {
+				b.a(new MenuScreen());
+		}	
+	}
+	@Override
+	public void b(float deltaTime) {
+		com.a.a.d g = b.b();
+		g.a(0, 0, 900, 500, 0xff000000);
+		g.a(Assets.mainBackground, 0f, 0f);
+		g.a(Assets.loadingBar, 300f, 250f);
+	}
+}

@@ -1,0 +1,109 @@
+package cfua.snakedh.game;
+
+import android.graphics.Paint;
+
+import com.app.framework.Graphics;
+import com.app.framework.Hitbox;
+import com.app.framework.Screen;
+import com.app.framework.TouchEvent;
+import com.app.framework.android.GameActivity;
+
+/**
+ * Every touch event goes to all four buttons, and each button tests it against its own bounds.
+ */
+public class MenuScreen extends Screen
+{
+	// buttons
+	MenuButton playButton;
+	MenuButton optionsButton;
+	MenuButton exitButton;
+	MenuButton specialButton;
+	
+	String playerName = "";
+	
+	boolean menuShown;
+	
+	Hitbox buttonArea;
+	
+	Paint textPaint;
+	
+	public MenuScreen() {
+		createButtons();
+		
+		Graphics b = game.getGraphics();
+		b.clearScreen(0xFF000000);
+		
+		textPaint = b.createPaint(14, 0xFFFFFFFF);
+	}
+	
+	@Override
+	public void onPress(TouchEvent t) {
+		playButton.press(t);
+		optionsButton.press(t);
+		exitButton.press(t);
+		specialButton.press(t);
+	}
+	
+	@Override
+	public void update() {
+		
+	}
+	
+	@Override
+	public void onDrag(TouchEvent t) {
+		playButton.cancelPressIfOutside(t);
+		optionsButton.cancelPressIfOutside(t);
+		exitButton.cancelPressIfOutside(t);
+		specialButton.cancelPressIfOutside(t);
+	}
+	
+	@Override
+	public void draw(float d) {
+		Graphics b = game.getGraphics();
+		// The 900x500 black fill keeps any area the background does not cover black.
+		b.fillRect(0, 0, 900, 500, 0xFF000000);
+		
+		b.drawImage(Assets.mainBackground, 0, 0);
+		b.drawImage(Assets.menuTitle, 260, 125);
+		
+		playButton.draw(b);
+		optionsButton.draw(b);
+		exitButton.draw(b);
+		specialButton.draw(b);
+		
+		b.drawImage(Assets.menuLabelOne, 335, 265);
+		b.drawImage(Assets.menuLabelTwo, 275, 360);
+		
+		b.drawString("ver 1.0", 10, 470, textPaint);
+		
+		// menuShown makes the name field appear once, on the first draw, and not every frame. The
+		// field is an Android view, so it is changed through runOnUiThread.
+		if(!menuShown) {
+			GameActivity.instance.runOnUiThread(new ShowNameInput(this));
+			
+			menuShown = true;
+		}
+	}
+	
+	@Override
+	public void onRelease(TouchEvent t) {
+		playButton.release(t);
+		optionsButton.release(t);
+		exitButton.release(t);
+		specialButton.release(t);
+	}
+	
+	@Override
+	public void exitApp() {
+		// Ends the whole process, not just this screen.
+		android.os.Process.killProcess(android.os.Process.myPid());
+	}
+	
+	public void createButtons() {
+		playButton = new MenuButton(250, 190, Assets.menuPlayButton, 11);
+		optionsButton = new MenuButton(250, 285, Assets.menuOptionsButton, 12);
+		exitButton = new MenuButton(250, 380, Assets.menuExitButton, 13);
+		specialButton = new MenuButton(700, 400, Assets.menuSpecialUp, Assets.menuSpecialDown, 14);
+		buttonArea = new Hitbox(0, 125, 260, 50);
+	}
+}

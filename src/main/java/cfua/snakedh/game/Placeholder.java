@@ -1,0 +1,4 @@
+package cfua.snakedh.game;
+
+public class Placeholder {
+}
