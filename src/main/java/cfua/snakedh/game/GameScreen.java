@@ -172,7 +172,7 @@ public class GameScreen extends Screen
 		if(pendingSpawns.size() > 0) {
 			// Walks backwards so remove(v) does not shift entries not yet visited. Each pellet is
 			// jittered by 0-24 px on both axes.
-			for(int v = pendingSpawns.size() - 1; v > 0; v--) {
+			for(int v = pendingSpawns.size() - 1; v >= 0; v--) {
 				pellets.add(new Pellet(((SpawnPoint) pendingSpawns.get(v)).spawnX
 								+ random.nextInt(25),
 								((SpawnPoint) pendingSpawns.get(v)).spawnY
@@ -216,7 +216,7 @@ public class GameScreen extends Screen
 							
 							Snake o = (Snake) snakes.get(q);
 							// Every ordered pair is checked, including a snake against itself.
-							o.interactWith(s);
+							o.checkFeelers(s);
 							o.checkCollision(s);
 							
 						}

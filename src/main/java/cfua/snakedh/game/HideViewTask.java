@@ -10,6 +10,6 @@ class HideViewTask implements Runnable {
     HideViewTask(MenuButton view) { this.view = view; } 
     @Override
     public void run() { 
-        com.a.a.a.d.n.setVisibility(View.GONE); 
+        com.app.framework.android.GameActivity.nameInput.setVisibility(View.GONE); 
     } 
 }

@@ -10,6 +10,6 @@ class LocalMultiplayerToast implements Runnable {
     LocalMultiplayerToast(MenuButton view) { this.view = view; } 
     @Override
     public void run() { 
-		Toast.makeText(com.a.a.a.d.k_2, "Local Multiplayer will be released in version 1.2", Toast.LENGTH_LONG).show();
+		Toast.makeText(com.app.framework.android.GameActivity.instance, "Local Multiplayer will be released in version 1.2", Toast.LENGTH_LONG).show();
     } 
 }

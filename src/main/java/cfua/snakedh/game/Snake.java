@@ -10,7 +10,7 @@ import pack.snakeio.SnakeEntity;
  * When isPlayer is true the snake runs updateAi and the random boost logic; otherwise its view
  * offset centres on its own head.
  */
-public class Snake {
+public class Snake implements SnakeEntity {
 	float baseX = 0, baseY = 0;
 	float viewX, viewY;
 	Point touchPoint = new Point();	
@@ -24,13 +24,13 @@ public class Snake {
 	int stepCounter, wanderCounter, wanderLimit, stepInterval, growCounter, cooldownCounter, cooldown, nearbyCount;
 	int deathCheckCounter;
 	int boostCounter, boostDuration, boostElapsed, boostLimit;
-	com.a.a.j headBounds, neckBounds, midBounds, leftFeelerBounds, rightFeelerBounds, viewBounds;
+	com.app.framework.Hitbox headBounds, neckBounds, midBounds, leftFeelerBounds, rightFeelerBounds, viewBounds;
 	boolean showView, turnLeft, edgeHit, steering, firstFrame = true, wandering = true, blockedRight, blockedLeft, eating, boosting;
 	boolean isPlayer, collided, dead, killed;
 	float startX = 350, startY = 200;
 	SnakeSize sizeClass = SnakeSize.small;
 	ArrayList<BodyPart> segments;
-	ArrayList<com.a.a.j> segmentBounds, segmentHitBounds;
+	ArrayList<com.app.framework.Hitbox> segmentBounds, segmentHitBounds;
 	int speed = 2, bodyLength, segmentTotal = 6;
 	Random random = new Random();
 	int colorIndex = random.nextInt(24);
@@ -76,27 +76,27 @@ public class Snake {
 		// One box per five segments plus three extra, so 30 segments give 9 boxes; boxes 0 to 2
 		// serve the tail and the look-ahead probes.
 		for (int x = 0; x < (segmentTotal/5)+3; x++) {
-			segmentBounds.add(new com.a.a.j(0, 0, 25, 25));
-			segmentHitBounds.add(new com.a.a.j(0, 0, 15, 15));
+			segmentBounds.add(new com.app.framework.Hitbox(0, 0, 25, 25));
+			segmentHitBounds.add(new com.app.framework.Hitbox(0, 0, 15, 15));
 		}
 		// the first three hit boxes sit near the head and are moved off-screen
 		for (int x = 0; x < 3; x++) {
-			segmentHitBounds.get(x).a = -50;
-			segmentHitBounds.get(x).b = -50;
+			segmentHitBounds.get(x).x = -50;
+			segmentHitBounds.get(x).y = -50;
 		}
 		segments.get(0).glowing = true;
 		BodyPart head = segments.get(0);
-		headBounds = new com.a.a.j((int) head.posX, (int) head.posY, head.smallSprite.a(), head.smallSprite.b());
-		neckBounds = new com.a.a.j((int) head.posX, (int) head.posY, head.smallSprite.a(), head.smallSprite.b());
-		midBounds = new com.a.a.j((int) head.posX, (int) head.posY, head.smallSprite.a(), head.smallSprite.b());
-		leftFeelerBounds = new com.a.a.j((int) head.posX, (int) head.posY, head.smallSprite.a(), head.smallSprite.b());
-		rightFeelerBounds = new com.a.a.j((int) head.posX, (int) head.posY, head.smallSprite.a(), head.smallSprite.b());
-		viewBounds = new com.a.a.j((int) (head.posX - 350), (int) (head.posY - 200), 700, 400);
+		headBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
+		neckBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
+		midBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
+		leftFeelerBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
+		rightFeelerBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
+		viewBounds = new com.app.framework.Hitbox((int) (head.posX - 350), (int) (head.posY - 200), 700, 400);
 		dx = speed;
 		dy = 0;
 		angle = random.nextInt(360);
 		targetAngle = angle;
-		markerBounds = new com.a.a.j(300, 300, 25, 25);
+		markerBounds = new com.app.framework.Hitbox(300, 300, 25, 25);
 	}
 	float distance(float dx, float dy) {
 		return (float) Math.sqrt((float) (Math.pow(dx, 2) + Math.pow(dy, 2)));
@@ -106,7 +106,7 @@ public class Snake {
 	 * gives 90.
 	 */
 	float angleTo(int x, int y) {
-		float angle = (float)Math.toDegrees(Math.atan2(y - headBounds.b, x - headBounds.a));
+		float angle = (float)Math.toDegrees(Math.atan2(y - headBounds.y, x - headBounds.x));
 		if(angle < 0){
 			angle += 360;
 		}
@@ -227,29 +227,29 @@ public class Snake {
 			// Box i from 3 up follows segment (i - 3) * 5, so box 4 follows segment 5; hit boxes
 			// are shifted 7 on both axes.
 			for (int x = 3; x < segmentBounds.size(); x++) {
-				segmentBounds.get(x).a = (int) (segments.get((x - 3) * 5)).posX;
-				segmentBounds.get(x).b = (int) (segments.get((x - 3) * 5)).posY;
-				segmentHitBounds.get(x).a = (int) (segments.get((x - 3) * 5)).posX + 7;
-				segmentHitBounds.get(x).b = (int) (segments.get((x - 3) * 5)).posY + 7;
+				segmentBounds.get(x).x = (int) (segments.get((x - 3) * 5)).posX;
+				segmentBounds.get(x).y = (int) (segments.get((x - 3) * 5)).posY;
+				segmentHitBounds.get(x).x = (int) (segments.get((x - 3) * 5)).posX + 7;
+				segmentHitBounds.get(x).y = (int) (segments.get((x - 3) * 5)).posY + 7;
 			}
-			segmentBounds.get(0).a = (int) segments.get(segments.size() - 1).posX;
-			segmentBounds.get(0).b = (int) segments.get(segments.size() - 1).posY;
+			segmentBounds.get(0).x = (int) segments.get(segments.size() - 1).posX;
+			segmentBounds.get(0).y = (int) segments.get(segments.size() - 1).posY;
 			// Boxes 1 and 2 probe 15 and 30 steps ahead of the head; at speed 3 that is 45 and 90
 			// units.
-			segmentBounds.get(1).a = (int) (headBounds.a + (dx * 15));
-			segmentBounds.get(1).b = (int) (headBounds.b + (dy * 15));
-			segmentBounds.get(2).a = (int) (headBounds.a + (dx * 30));
-			segmentBounds.get(2).b = (int) (headBounds.b + (dy * 30));
-			rightFeelerBounds.a = (int) (headBounds.a + (rightDx * 15));
-			rightFeelerBounds.b = (int) (headBounds.b + (rightDy * 15));
-			leftFeelerBounds.a = (int) (headBounds.a + (leftDx * 15));
-			leftFeelerBounds.b = (int) (headBounds.b + (leftDy * 15));
+			segmentBounds.get(1).x = (int) (headBounds.x + (dx * 15));
+			segmentBounds.get(1).y = (int) (headBounds.y + (dy * 15));
+			segmentBounds.get(2).x = (int) (headBounds.x + (dx * 30));
+			segmentBounds.get(2).y = (int) (headBounds.y + (dy * 30));
+			rightFeelerBounds.x = (int) (headBounds.x + (rightDx * 15));
+			rightFeelerBounds.y = (int) (headBounds.y + (rightDy * 15));
+			leftFeelerBounds.x = (int) (headBounds.x + (leftDx * 15));
+			leftFeelerBounds.y = (int) (headBounds.y + (leftDy * 15));
 			segments.get(0).posX = startX;
 			segments.get(0).posY = startY;
-			headBounds.a = (int) startX;
-			headBounds.b = (int) startY;
-			viewBounds.a = (int) (startX - 300);
-			viewBounds.b = (int) (startY - 170);
+			headBounds.x = (int) startX;
+			headBounds.y = (int) startY;
+			viewBounds.x = (int) (startX - 300);
+			viewBounds.y = (int) (startY - 170);
 			segments.get(0).rotation = angle;
 			if (!isPlayer) {
 				// Keeps this snake's head at 350, 200 on screen.
@@ -271,7 +271,7 @@ public class Snake {
 		if (other.dead) return;
 		// Starts at 3, so the other snake's three parked hit boxes never count.
 		for (int x = 3; x < other.segmentHitBounds.size(); x++) {
-				if (headBounds.a(other.segmentHitBounds.get(x))) {
+				if (headBounds.intersects(other.segmentHitBounds.get(x))) {
 					dead = true;
 					dieAndLeaveRemains();
 					return;
@@ -279,8 +279,8 @@ public class Snake {
 		}
 	}
 	float spacing;
-	com.a.a.j markerBounds;
-	void draw(com.a.a.d g) {		
+	com.app.framework.Hitbox markerBounds;
+	void draw(com.app.framework.Graphics g) {		
 		// Tail first, head last; only even-indexed segments are drawn.
 		for (int x = segments.size() - 1; x >= 0; x--) {
 			if (x % 2 == 0) {
@@ -288,23 +288,23 @@ public class Snake {
 			}
 		}
 		if (showView) {
-			g.a(Assets.crownSprite, targetAngle, viewX, viewY, widthCamera, heightCamera);
+			g.drawImageRotated(Assets.crownSprite, targetAngle, viewX, viewY, widthCamera, heightCamera);
 		}		
 	}
-	void onTouchDown(com.a.a.g event) {
-		touchPoint.x = event.b;
-		touchPoint.y = event.c;
-		touchX = event.b;
-		touchY = event.c;
+	void onTouchDown(com.app.framework.TouchEvent event) {
+		touchPoint.x = event.x;
+		touchPoint.y = event.y;
+		touchX = event.x;
+		touchY = event.y;
 		viewX = 400;
 		viewY = 200;
 		showView = true;
 		updateHeading();		
 		// The offset is the touch minus the heading vector, so angleToTouch first returns the
 		// current heading and touchDistance equals speed.
-		touchOffsetX = event.b - dx;
-		touchOffsetY = event.c - dy;
-		touchDistance = distance(event.b - touchOffsetX, event.c - touchOffsetY);
+		touchOffsetX = event.x - dx;
+		touchOffsetY = event.y - dy;
+		touchDistance = distance(event.x - touchOffsetX, event.y - touchOffsetY);
 	}
 	void checkNearby(ArrayList pellets) {
 		nearbyCount = 0;
@@ -324,7 +324,7 @@ public class Snake {
 				cooldownCounter = 0;
 				for (int i = 0; i < pellets.size(); i++) {
 					Pellet p = (Pellet) pellets.get(i);
-					if (p.bounds.a(viewBounds)) {
+					if (p.bounds.intersects(viewBounds)) {
 						if (p.fromSnake) {
 							if (!p.attached) {
 								// The count is checked before it is incremented, so the sixth
@@ -366,7 +366,7 @@ public class Snake {
 		    if (!steering && !collided) {
 		    	for(int y = 0; y < s.segmentBounds.size(); y++) {
 		    	  for(int x = 0; x < 3; x++) {	    	 
-		    		if (segmentBounds.get(x).a(s.segmentBounds.get(y))) {
+		    		if (segmentBounds.get(x).intersects(s.segmentBounds.get(y))) {
 					    collided = true;
 					    edgeHit = true;
 					    steering = true;
@@ -376,10 +376,10 @@ public class Snake {
 				    }	
 		    	}
 			    // The right feeler sets blockedLeft and the left feeler sets blockedRight.
-			    if (rightFeelerBounds.a(s.segmentBounds.get(y))) {
+			    if (rightFeelerBounds.intersects(s.segmentBounds.get(y))) {
 			        if (!blockedLeft) blockedLeft = true;
 			    }
-			    if (leftFeelerBounds.a(s.segmentBounds.get(y))) {
+			    if (leftFeelerBounds.intersects(s.segmentBounds.get(y))) {
 			        if (!blockedRight) blockedRight = true;			    	
 			    }
 			  }
@@ -398,7 +398,7 @@ public class Snake {
 	    }			        
     }
 }
-	void onTouchUp(com.a.a.g event) {
+	void onTouchUp(com.app.framework.TouchEvent event) {
 		showView = false;
 	}
 	void dieAndLeaveRemains() {
@@ -408,13 +408,13 @@ public class Snake {
 		}	
 		killed = true;
 	}
-	void onTouchMove(com.a.a.g event) {
-		touchPoint.x = event.b;
-		touchPoint.y = event.c;
-		touchX = event.b;
-		touchY = event.c;
+	void onTouchMove(com.app.framework.TouchEvent event) {
+		touchPoint.x = event.x;
+		touchPoint.y = event.y;
+		touchX = event.x;
+		touchY = event.y;
 		targetAngle = angleToTouch();
-		dragDistance = distance(event.b - touchOffsetX, event.c - touchOffsetY);
+		dragDistance = distance(event.x - touchOffsetX, event.y - touchOffsetY);
 		dragDelta = dragDistance - touchDistance;
 		// viewX grows by how much the drag has lengthened since touch down.
 		viewX = 400 + dragDelta;
@@ -492,13 +492,13 @@ public class Snake {
 		String edge;
 		// Tests look-ahead box 2, so a wall is found about 90 units before the head reaches it at
 		// speed 3.
-		if (segmentBounds.get(2).a < 0) {
+		if (segmentBounds.get(2).x < 0) {
 			 edge = "left";
-		} else if (segmentBounds.get(2).a > Assets.worldWidth - 30) {
+		} else if (segmentBounds.get(2).x > Assets.worldWidth - 30) {
 			 edge = "right";
-		} else if (segmentBounds.get(2).b < 0) {
+		} else if (segmentBounds.get(2).y < 0) {
 			 edge = "top";
-		} else if (segmentBounds.get(2).b > Assets.worldHeight - 30) {
+		} else if (segmentBounds.get(2).y > Assets.worldHeight - 30) {
 			 edge = "bottom";
 		} else {
 			 edge = "";
@@ -513,11 +513,11 @@ public class Snake {
 	}
 	void checkBounds() {
 		// Uses the same 30-unit far margin as detectEdge, but on the head box.
-		if (headBounds.a < 0 || headBounds.a > Assets.worldWidth - 30) {
+		if (headBounds.x < 0 || headBounds.x > Assets.worldWidth - 30) {
 			dead = true;
 			return;
 		}
-		if (headBounds.b < 0 || headBounds.b > Assets.worldHeight - 30) {
+		if (headBounds.y < 0 || headBounds.y > Assets.worldHeight - 30) {
 			dead = true;
 			return;
 		}

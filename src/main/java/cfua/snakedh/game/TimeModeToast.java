@@ -10,6 +10,6 @@ class TimeModeToast implements Runnable {
     TimeModeToast(MenuButton view) { this.view = view; } 
     @Override
     public void run() { 
-		Toast.makeText(com.a.a.a.d.k_2, "Time Mode will be released in the next version 1.1", Toast.LENGTH_LONG).show();
+		Toast.makeText(com.app.framework.android.GameActivity.instance, "Time Mode will be released in the next version 1.1", Toast.LENGTH_LONG).show();
     } 
 }

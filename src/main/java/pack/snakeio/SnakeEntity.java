@@ -1,0 +1,8 @@
+package pack.snakeio;
+
+/**
+ * The type that BodyPart takes for its owner; Snake implements it.
+ */
+public interface SnakeEntity
+{
+}
