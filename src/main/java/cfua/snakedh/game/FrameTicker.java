@@ -13,7 +13,7 @@ public class FrameTicker extends Thread
 	public void run() {
 		// Never exits. An interrupt is printed and the loop goes on.
 		while(true) {
-			game.frameCounter++;
+			game.frameCounter.incrementAndGet();
 			
 			try {
 				sleep(17);

@@ -12,6 +12,7 @@ import com.app.framework.android.GameActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Main game screen. The player snake is added at index 0 of snakes. The static lists are shared
@@ -51,7 +52,7 @@ public class GameScreen extends Screen
 	int fps;
 	int collisionDelay = 6;
 	int collisionTicks;
-	int frameCounter; // this gets incremented by a background thread and is
+	final AtomicInteger frameCounter = new AtomicInteger(); // this gets incremented by a background thread and is
 						// read by the main thread
 	int fpsTicks;
 	
@@ -237,8 +238,10 @@ public class GameScreen extends Screen
 						
 						gameOver = true;
 						
-						if(lastScore > highScore)
+						if(lastScore > highScore) {
 							saveInt("highest", lastScore);
+							highScore = lastScore;
+						}
 					}
 					snakes.remove(q);
 					
@@ -280,8 +283,7 @@ public class GameScreen extends Screen
 			
 			// fps becomes the number of ticker increments counted over 61 update ticks.
 			if(fpsTicks > 60) {
-				fps = frameCounter;
-				frameCounter = 0;
+				fps = frameCounter.getAndSet(0);
 				fpsTicks = 0;
 			}
 			
@@ -295,7 +297,7 @@ public class GameScreen extends Screen
 			for(int b = 0; b < pellets.size(); b++)
 				((Pellet) pellets.get(b)).update();
 			
-			for(int y = 0; y < pellets.size(); y++) {
+			for(int y = pellets.size() - 1; y >= 0; y--) {
 				
 				if(collisionTicks >= collisionDelay) {
 					

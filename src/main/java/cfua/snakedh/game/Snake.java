@@ -314,7 +314,7 @@ public class Snake implements SnakeEntity {
 			resetBoost();
 			cooldown = ((random.nextInt(6)) * 60) + 60;
 			cooldownCounter = 0;
-		} else {
+		} else if (cooldownCounter >= cooldown) {
 			cooldown = 22;
 		}
 		if (isPlayer && !steering && !collided) {
