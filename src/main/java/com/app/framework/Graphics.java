@@ -20,6 +20,8 @@ public class Graphics
 	final Paint fill = new Paint();
 	final Paint outline = new Paint();
 	final Paint faded = new Paint();
+	String lastFile;
+	Bitmap lastSheet;
 	
 	public Graphics(AssetManager a, Bitmap frame) {
 		assets = a;
@@ -39,9 +41,16 @@ public class Graphics
 		return new Image(Bitmap.createScaledBitmap(part, width, height, true));
 	}
 	
-	Bitmap decode(String file) {
+	/**
+	 * Keeps the last sheet decoded, since its regions are cut one call after another.
+	 */
+	synchronized Bitmap decode(String file) {
+		if(file.equals(lastFile))
+			return lastSheet;
 		try(InputStream in = assets.open(file)) {
-			return BitmapFactory.decodeStream(in);
+			lastSheet = BitmapFactory.decodeStream(in);
+			lastFile = file;
+			return lastSheet;
 		} catch(IOException e) {
 			throw new RuntimeException("Cannot load " + file, e);
 		}
