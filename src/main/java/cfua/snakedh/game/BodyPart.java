@@ -27,9 +27,7 @@ public class BodyPart
 	 * bi must be in 0-23.
 	 */
 	public BodyPart(int bi, float x, float y, SnakeEntity s) {
-		// The cast goes through Object because SnakeEntity and Snake are not related at compile
-		// time. It throws ClassCastException unless s is a Snake.
-		owner = (Snake) (Object) s;
+		owner = (Snake) s;
 		camera = GameScreen.camera;
 		posX = x;
 		posY = y;

@@ -4,8 +4,6 @@ import com.app.framework.Graphics;
 import com.app.framework.Hitbox;
 import com.app.framework.Image;
 
-import pack.snakeio.SnakeEntity;
-
 import java.util.Random;
 
 /**
@@ -79,7 +77,7 @@ public class Pellet
 		// a new segment is added on every second pellet eaten
 		if(target.bodyLength % 2 == 0) {
 			target.segments.add(new BodyPart(target.colorIndex, -400,
-							-400, (SnakeEntity) (Object) target));
+							-400, target));
 			
 			// Every fifth segment adds a hitbox pair. Size only advances then, one step at a time:
 			// past 40, then 100, then 200 segments. For example, 45 segments moves small to

@@ -71,7 +71,7 @@ public class Snake implements SnakeEntity {
 		}
 		segments = new ArrayList<>();
 		for (int x = 0; x < segmentTotal; x++) {
-			segments.add(new BodyPart(colorIndex, startX, startY, (SnakeEntity) (Object) this));
+			segments.add(new BodyPart(colorIndex, startX, startY, this));
 		}
 		// One box per five segments plus three extra, so 30 segments give 9 boxes; boxes 0 to 2
 		// serve the tail and the look-ahead probes.
@@ -126,9 +126,7 @@ public class Snake implements SnakeEntity {
 					} else {
 					if (boostElapsed < boostLimit) {
 						boostElapsed++;
-						if (!eating) {
-							eating = true;
-						}
+						eating = true;
 					} else {
 						resetBoost();
 					}
@@ -194,9 +192,9 @@ public class Snake implements SnakeEntity {
 			}			
 			if (absolute((int)(targetAngle - angle)) > 0) {					
 				if (turnLeft) {
-					angle = --angle;
+					angle--;
 				} else {
-					angle = ++angle;
+					angle++;
 				}
 			}		
 			// One degree per frame, plus 10 more while more than 10 away, so up to 11 degrees a
@@ -377,10 +375,10 @@ public class Snake implements SnakeEntity {
 		    	}
 			    // The right feeler sets blockedLeft and the left feeler sets blockedRight.
 			    if (rightFeelerBounds.intersects(s.segmentBounds.get(y))) {
-			        if (!blockedLeft) blockedLeft = true;
+			        blockedLeft = true;
 			    }
 			    if (leftFeelerBounds.intersects(s.segmentBounds.get(y))) {
-			        if (!blockedRight) blockedRight = true;			    	
+			        blockedRight = true;			    	
 			    }
 			  }
 			}
@@ -467,7 +465,7 @@ public class Snake implements SnakeEntity {
 				targetAngle = value + 210;
 			}
 			edgeHit = false;				
-			if (collided) collided = false;
+			collided = false;
 			wanderCounter = 0;
 			wandering = false;
 		} 
