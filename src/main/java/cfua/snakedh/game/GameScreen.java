@@ -288,7 +288,7 @@ public class GameScreen extends Screen
 			}
 			
 			if(!paused) {
-				if(!((Snake) snakes.get(0)).isPlayer) {
+				if(!((Snake) snakes.get(0)).isBot) {
 					camera.offsetX -= ((Snake) snakes.get(0)).dx;
 					camera.offsetY -= ((Snake) snakes.get(0)).dy;
 				}

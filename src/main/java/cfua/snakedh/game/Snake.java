@@ -7,7 +7,7 @@ import java.util.Random;
 import pack.snakeio.SnakeEntity;
 
 /**
- * When isPlayer is true the snake runs updateAi and the random boost logic; otherwise its view
+ * When isBot is true the snake runs updateAi and the random boost logic; otherwise its view
  * offset centres on its own head.
  */
 public class Snake implements SnakeEntity {
@@ -26,7 +26,7 @@ public class Snake implements SnakeEntity {
 	int boostCounter, boostDuration, boostElapsed, boostLimit;
 	com.app.framework.Hitbox headBounds, neckBounds, midBounds, leftFeelerBounds, rightFeelerBounds, viewBounds;
 	boolean showView, turnLeft, edgeHit, steering, firstFrame = true, wandering = true, blockedRight, blockedLeft, eating, boosting;
-	boolean isPlayer, collided, dead, killed;
+	boolean isBot, collided, dead, killed;
 	float startX = 350, startY = 200;
 	SnakeSize sizeClass = SnakeSize.small;
 	ArrayList<BodyPart> segments;
@@ -37,15 +37,15 @@ public class Snake implements SnakeEntity {
 	GridBackground host;
 	int index;
 	String edge = "", name = "";
-	public Snake(boolean isPlayer, String name, int baseSegments) {
-		this.isPlayer = isPlayer;
+	public Snake(boolean isBot, String name, int baseSegments) {
+		this.isBot = isBot;
 		host = GameScreen.camera;
 		index = GameScreen.nextNameIndex;
 		GameScreen.nextNameIndex++;
 		this.name = name;
 		segmentBounds = new ArrayList<>();
 		segmentHitBounds = new ArrayList<>();		
-		if (isPlayer) {
+		if (isBot) {
 			// With baseSegments 0 the snake spawns anywhere; otherwise it spawns away from snake
 			// 0.
 			if (baseSegments == 0) {
@@ -54,7 +54,7 @@ public class Snake implements SnakeEntity {
 			} else {
 			spawnAwayFromPlayer();
 			}
-			// Gives 6 to 35 segments plus baseSegments; snakes with isPlayer false keep 6.
+			// Gives 6 to 35 segments plus baseSegments; snakes with isBot false keep 6.
 			segmentTotal = random.nextInt(30) + 6 + baseSegments;
 		}	
 		bodyLength = segmentTotal * 2;					
@@ -119,7 +119,7 @@ public class Snake implements SnakeEntity {
 		return i;
 	}
 	void update() {
-		if (isPlayer) {
+		if (isBot) {
 			if (boosting) {
 				if (boostCounter < boostDuration) {
 					boostCounter++;
@@ -169,7 +169,7 @@ public class Snake implements SnakeEntity {
 		if (eating && segments.size() > 6) {
 			shrink();
 		}
-		if (isPlayer) {
+		if (isBot) {
 			updateAi();
 		}
 		startX += dx;
@@ -249,7 +249,7 @@ public class Snake implements SnakeEntity {
 			viewBounds.x = (int) (startX - 300);
 			viewBounds.y = (int) (startY - 170);
 			segments.get(0).rotation = angle;
-			if (!isPlayer) {
+			if (!isBot) {
 				// Keeps this snake's head at 350, 200 on screen.
 				viewOffsetX = 350 - segments.get(0).posX;
 				viewOffsetY = 200 - segments.get(0).posY;
@@ -308,14 +308,14 @@ public class Snake implements SnakeEntity {
 		nearbyCount = 0;
 		// Steering or a collision cancels any boost and waits 60 to 360 frames before scanning
 		// again; otherwise a scan runs every 23rd call.
-		if (isPlayer && (steering || collided)) {
+		if (isBot && (steering || collided)) {
 			resetBoost();
 			cooldown = ((random.nextInt(6)) * 60) + 60;
 			cooldownCounter = 0;
 		} else if (cooldownCounter >= cooldown) {
 			cooldown = 22;
 		}
-		if (isPlayer && !steering && !collided) {
+		if (isBot && !steering && !collided) {
 			if (cooldownCounter < cooldown) {
 				cooldownCounter++;
 				} else {
@@ -445,7 +445,7 @@ public class Snake implements SnakeEntity {
 		BodyPart bp = segments.get(segments.size() - 1);
 		GameScreen.pellets.add(new Pellet((int) bp.posX, (int) bp.posY, false));
 		segments.remove(segments.size() - 1);
-		if (!isPlayer) {
+		if (!isBot) {
 		bodyLength -= 2;
 		}}
 	}

@@ -152,7 +152,7 @@ public class JobsTest
 		assertEquals(25, GameScreen.snakes.size());
 		assertEquals(680, GameScreen.pellets.size());
 		assertEquals(10, GameScreen.reserveNames.size());
-		assertFalse(player().isPlayer);
+		assertFalse(player().isBot);
 		assertEquals(12, player().bodyLength);
 		d.frames(1);
 		assertEquals(35, GameScreen.leaderboard.size());
