@@ -14,28 +14,28 @@ public class Assets
 	
 	public static Image mainBackground;
 	
-	public static Image crownSprite;
-	public static Image medalSprite;
+	public static Image arrowSprite;
+	public static Image floorTile;
 	
-	public static Image glowSmall;
-	public static Image glowMedium;
-	public static Image glowLarge;
-	public static Image glowExlarge;
+	public static Image eyesSmall;
+	public static Image eyesMedium;
+	public static Image eyesLarge;
+	public static Image eyesExlarge;
 	
 	public static Image gameOverPanel;
 	
 	public static Image leftButtonImage;
 	public static Image rightButtonImage;
 	
-	public static Image topRightButtonUp, topRightButtonDown;
+	public static Image boostButtonUp, boostButtonDown;
 	
 	public static Image menuPlayButton;
-	public static Image menuOptionsButton;
-	public static Image menuExitButton;
+	public static Image menuTimeModeButton;
+	public static Image menuMultiplayerButton;
 	
 	public static Image menuTitle;
 	
-	public static Image menuSpecialUp, menuSpecialDown;
+	public static Image menuExitButtonUp, menuExitButtonDown;
 	public static Image menuLabelOne, menuLabelTwo;
 	
 	public static Image loadingBar;
@@ -50,7 +50,7 @@ public class Assets
 	 * Pellet reads indices 0-5 for world pellets and 1, 2, 6 and 7 for pellets dropped from
 	 * snakes.
 	 */
-	public static Image[] snakeHeadSprites = new Image[8];
+	public static Image[] pelletSprites = new Image[8];
 	
 	/**
 	 * 24 sprites come from 8 columns by 3 rows of bodycolors3.png, filled by SpritePreloader. The

@@ -19,7 +19,7 @@ public class BodyPart
 	
 	float rotation;
 	
-	boolean glowing;
+	boolean isHead;
 	
 	GridBackground camera;
 	
@@ -41,38 +41,38 @@ public class BodyPart
 	}
 	
 	void draw(Graphics b) {
-		// Screen position is the world position plus the owner's view offset. The glow is drawn
-		// over the sprite only while glowing. A sizeClass outside the four draws nothing.
+		// Screen position is the world position plus the owner's view offset. The eyes are drawn
+		// over the sprite only on the head. A sizeClass outside the four draws nothing.
 		if(owner.sizeClass == SnakeSize.small) {
 			
 			b.drawImage(smallSprite, posX + owner.viewOffsetX, posY
 					+ owner.viewOffsetY);
 			
-			if(glowing)
-				b.drawImageRotated(Assets.glowSmall, rotation, posX + owner.viewOffsetX, posY
+			if(isHead)
+				b.drawImageRotated(Assets.eyesSmall, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 			
 		} else if(owner.sizeClass == SnakeSize.medium) {
 			
 			b.drawImage(mediumSprite, posX + owner.viewOffsetX, posY + owner.viewOffsetY);
 			
-			if(glowing)
-				b.drawImageRotated(Assets.glowMedium, rotation, posX + owner.viewOffsetX, posY
+			if(isHead)
+				b.drawImageRotated(Assets.eyesMedium, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 		} else if(owner.sizeClass == SnakeSize.large) {
 			
 			b.drawImage(largeSprite, posX + owner.viewOffsetX, posY + owner.viewOffsetY);
 			
-			if(glowing)
-				b.drawImageRotated(Assets.glowLarge, rotation, posX + owner.viewOffsetX, posY
+			if(isHead)
+				b.drawImageRotated(Assets.eyesLarge, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 			
 		} else if(owner.sizeClass == SnakeSize.exlarge) {
 			b.drawImage(exlargeSprite, posX + owner.viewOffsetX, posY
 					+ owner.viewOffsetY);
 			
-			if(glowing)
-				b.drawImageRotated(Assets.glowExlarge, rotation, posX + owner.viewOffsetX, posY
+			if(isHead)
+				b.drawImageRotated(Assets.eyesExlarge, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 		}
 	}

@@ -56,7 +56,7 @@ public class GameScreen extends Screen
 						// read by the main thread
 	int fpsTicks;
 	
-	MenuButton mainButton;
+	MenuButton boostButton;
 	MenuButton leftButton;
 	MenuButton rightButton;
 	
@@ -115,12 +115,12 @@ public class GameScreen extends Screen
 				musicOn = true;
 		}
 		
-		mainButton.press(t);
+		boostButton.press(t);
 	}
 	
 	@Override
 	public void onDrag(TouchEvent t) {
-		mainButton.cancelPressIfOutside(t);
+		boostButton.cancelPressIfOutside(t);
 		
 		if(gameOver) {
 			leftButton.cancelPressIfOutside(t);
@@ -140,7 +140,7 @@ public class GameScreen extends Screen
 	
 	@Override
 	public void onRelease(TouchEvent t) {
-		mainButton.release(t);
+		boostButton.release(t);
 		
 		if(gameOver) {
 			leftButton.release(t);
@@ -338,7 +338,7 @@ public class GameScreen extends Screen
 		
 		// ui
 		
-		mainButton.draw(b);
+		boostButton.draw(b);
 		
 		// The leaderboard is rebuilt on every draw from the live snakes plus the reserve entries.
 		leaderboard.clear();
@@ -420,8 +420,8 @@ public class GameScreen extends Screen
 		this.boostArea = new Hitbox(620, 320, 100, 100);
 		this.pauseArea = new Hitbox(10, 10, 100, 100);
 		
-		mainButton = new MenuButton(620, 320, Assets.topRightButtonUp,
-						Assets.topRightButtonDown, 1);
+		boostButton = new MenuButton(620, 320, Assets.boostButtonUp,
+						Assets.boostButtonDown, 1);
 		leftButton = new MenuButton(210, 270, Assets.leftButtonImage, 2);
 		rightButton = new MenuButton(380, 270, Assets.rightButtonImage, 3);
 		

@@ -17,21 +17,21 @@ public class LoadingScene extends com.app.framework.Screen {
 			for (int x = 0; x < 4; x++) {
 				// Cells are 160 wide; loop index x fills slots 0 to 3 from the top row and slots 4
 				// to 7 from the row starting at 160.
-				Assets.snakeHeadSprites[x] = g.loadImageRegion("mms.png", 160 * x, 0, 160 * (x + 1), 160, 22, 22);
-				Assets.snakeHeadSprites[x + 4] = g.loadImageRegion("mms.png", 160 * x, 160, 160 * (x + 1), 320, 22, 22);
+				Assets.pelletSprites[x] = g.loadImageRegion("mms.png", 160 * x, 0, 160 * (x + 1), 160, 22, 22);
+				Assets.pelletSprites[x + 4] = g.loadImageRegion("mms.png", 160 * x, 160, 160 * (x + 1), 320, 22, 22);
 			}
-			Assets.crownSprite = g.loadImage("arrow.png", 40f, 30f);			
-			Assets.glowSmall = g.loadImage("eyes.png", 25f, 25f);			
-			Assets.glowMedium = g.loadImage("eyes.png", 28f, 28f);			
-			Assets.glowLarge = g.loadImage("eyes.png", 31f, 31f);			
-			Assets.glowExlarge = g.loadImage("eyes.png", 34f, 34f);			
-			Assets.medalSprite = g.loadImage("bghexa2.png", 15f, 15f);
+			Assets.arrowSprite = g.loadImage("arrow.png", 40f, 30f);			
+			Assets.eyesSmall = g.loadImage("eyes.png", 25f, 25f);			
+			Assets.eyesMedium = g.loadImage("eyes.png", 28f, 28f);			
+			Assets.eyesLarge = g.loadImage("eyes.png", 31f, 31f);			
+			Assets.eyesExlarge = g.loadImage("eyes.png", 34f, 34f);			
+			Assets.floorTile = g.loadImage("bghexa2.png", 15f, 15f);
 			
 			Assets.gameOverPanel = g.loadImageRegion("cimages3.png", 0, 0, 588, 354, 400, 240);			
 			Assets.leftButtonImage = g.loadImageRegion("cimages3.png", 0, 354, 218, 422, 130, 55);
 			Assets.rightButtonImage = g.loadImageRegion("cimages3.png", 218, 354, 435, 422, 130, 55);
-			Assets.topRightButtonUp = g.loadImageRegion("cimages3.png", 3, 422, 134, 551, 100, 100);
-			Assets.topRightButtonDown = g.loadImageRegion("cimages3.png", 134, 422, 264, 551, 100, 100);
+			Assets.boostButtonUp = g.loadImageRegion("cimages3.png", 3, 422, 134, 551, 100, 100);
+			Assets.boostButtonDown = g.loadImageRegion("cimages3.png", 134, 422, 264, 551, 100, 100);
 			assetsLoaded = true;
 		}
 		// the menu sprites are cut a few frames later
@@ -40,11 +40,11 @@ public class LoadingScene extends com.app.framework.Screen {
 		} else {
 		if (!menuLoaded) {
 			Assets.menuPlayButton = g.loadImageRegion("mainn.png", 0, 0, 597, 154, 280, 70);
-			Assets.menuOptionsButton = g.loadImageRegion("mainn.png", 0, 154, 597, 310, 280, 70);
-			Assets.menuExitButton = g.loadImageRegion("mainn.png", 0, 310, 597, 467, 280, 70);
+			Assets.menuTimeModeButton = g.loadImageRegion("mainn.png", 0, 154, 597, 310, 280, 70);
+			Assets.menuMultiplayerButton = g.loadImageRegion("mainn.png", 0, 310, 597, 467, 280, 70);
 			Assets.menuTitle = g.loadImageRegion("mainn.png", 0,  467, 468, 558, 260, 48);
-			Assets.menuSpecialUp = g.loadImageRegion("mainn.png", 0, 562, 244, 803, 50, 50);
-			Assets.menuSpecialDown = g.loadImageRegion("mainn.png", 254, 562, 499, 803, 50, 50);
+			Assets.menuExitButtonUp = g.loadImageRegion("mainn.png", 0, 562, 244, 803, 50, 50);
+			Assets.menuExitButtonDown = g.loadImageRegion("mainn.png", 254, 562, 499, 803, 50, 50);
 			Assets.menuLabelOne = g.loadImage("wcoming1.png", 100f, 20f);
 			Assets.menuLabelTwo = g.loadImage("wcoming2.png", 250f, 20f);
 			menuLoaded = true;

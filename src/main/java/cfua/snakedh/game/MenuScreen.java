@@ -15,9 +15,9 @@ public class MenuScreen extends Screen
 {
 	// buttons
 	MenuButton playButton;
-	MenuButton optionsButton;
+	MenuButton timeModeButton;
+	MenuButton multiplayerButton;
 	MenuButton exitButton;
-	MenuButton specialButton;
 	
 	String playerName = "";
 	
@@ -39,9 +39,9 @@ public class MenuScreen extends Screen
 	@Override
 	public void onPress(TouchEvent t) {
 		playButton.press(t);
-		optionsButton.press(t);
+		timeModeButton.press(t);
+		multiplayerButton.press(t);
 		exitButton.press(t);
-		specialButton.press(t);
 	}
 	
 	@Override
@@ -52,9 +52,9 @@ public class MenuScreen extends Screen
 	@Override
 	public void onDrag(TouchEvent t) {
 		playButton.cancelPressIfOutside(t);
-		optionsButton.cancelPressIfOutside(t);
+		timeModeButton.cancelPressIfOutside(t);
+		multiplayerButton.cancelPressIfOutside(t);
 		exitButton.cancelPressIfOutside(t);
-		specialButton.cancelPressIfOutside(t);
 	}
 	
 	@Override
@@ -67,9 +67,9 @@ public class MenuScreen extends Screen
 		b.drawImage(Assets.menuTitle, 260, 125);
 		
 		playButton.draw(b);
-		optionsButton.draw(b);
+		timeModeButton.draw(b);
+		multiplayerButton.draw(b);
 		exitButton.draw(b);
-		specialButton.draw(b);
 		
 		b.drawImage(Assets.menuLabelOne, 335, 265);
 		b.drawImage(Assets.menuLabelTwo, 275, 360);
@@ -88,9 +88,9 @@ public class MenuScreen extends Screen
 	@Override
 	public void onRelease(TouchEvent t) {
 		playButton.release(t);
-		optionsButton.release(t);
+		timeModeButton.release(t);
+		multiplayerButton.release(t);
 		exitButton.release(t);
-		specialButton.release(t);
 	}
 	
 	@Override
@@ -101,9 +101,9 @@ public class MenuScreen extends Screen
 	
 	public void createButtons() {
 		playButton = new MenuButton(250, 190, Assets.menuPlayButton, 11);
-		optionsButton = new MenuButton(250, 285, Assets.menuOptionsButton, 12);
-		exitButton = new MenuButton(250, 380, Assets.menuExitButton, 13);
-		specialButton = new MenuButton(700, 400, Assets.menuSpecialUp, Assets.menuSpecialDown, 14);
+		timeModeButton = new MenuButton(250, 285, Assets.menuTimeModeButton, 12);
+		multiplayerButton = new MenuButton(250, 380, Assets.menuMultiplayerButton, 13);
+		exitButton = new MenuButton(700, 400, Assets.menuExitButtonUp, Assets.menuExitButtonDown, 14);
 		buttonArea = new Hitbox(0, 125, 260, 50);
 	}
 }

@@ -46,9 +46,9 @@ public class Pellet
 		fromSnake = sp;
 		
 		if(fromSnake)
-			sprite = Assets.snakeHeadSprites[z];
+			sprite = Assets.pelletSprites[z];
 		else
-			sprite = Assets.snakeHeadSprites[random.nextInt(6)];
+			sprite = Assets.pelletSprites[random.nextInt(6)];
 		
 		camera = GameScreen.camera;
 		

@@ -84,7 +84,7 @@ public class Snake implements SnakeEntity {
 			segmentHitBounds.get(x).x = -50;
 			segmentHitBounds.get(x).y = -50;
 		}
-		segments.get(0).glowing = true;
+		segments.get(0).isHead = true;
 		BodyPart head = segments.get(0);
 		headBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
 		neckBounds = new com.app.framework.Hitbox((int) head.posX, (int) head.posY, head.smallSprite.getWidth(), head.smallSprite.getHeight());
@@ -286,7 +286,7 @@ public class Snake implements SnakeEntity {
 			}
 		}
 		if (showView) {
-			g.drawImageRotated(Assets.crownSprite, targetAngle, viewX, viewY, widthCamera, heightCamera);
+			g.drawImageRotated(Assets.arrowSprite, targetAngle, viewX, viewY, widthCamera, heightCamera);
 		}		
 	}
 	void onTouchDown(com.app.framework.TouchEvent event) {

@@ -79,8 +79,8 @@ public class JobsTest
 			assertEquals(34, Assets.bodySpritesExlarge[i].getHeight());
 		}
 		assertEquals(280, Assets.menuPlayButton.getWidth());
-		assertNotNull(Assets.snakeHeadSprites[7]);
-		assertNotNull(Assets.topRightButtonDown);
+		assertNotNull(Assets.pelletSprites[7]);
+		assertNotNull(Assets.boostButtonDown);
 	}
 	
 	@Test
