@@ -12,10 +12,10 @@ import pack.snakeio.SnakeEntity;
  */
 public class Snake implements SnakeEntity {
 	float baseX = 0, baseY = 0;
-	float viewX, viewY;
+	float arrowX, arrowY;
 	Point touchPoint = new Point();	
 	float touchOffsetX, touchOffsetY, touchX, touchY;
-	int widthCamera = 365, heightCamera = 213;
+	int arrowPivotX = 365, arrowPivotY = 213;
 	float angle = 0, targetAngle = 0, touchDistance, dragDistance, dragDelta;
 	float viewOffsetX, viewOffsetY;
 	float dx, dy, degrees, radians;
@@ -25,21 +25,21 @@ public class Snake implements SnakeEntity {
 	int deathCheckCounter;
 	int boostCounter, boostDuration, boostElapsed, boostLimit;
 	com.app.framework.Hitbox headBounds, neckBounds, midBounds, leftFeelerBounds, rightFeelerBounds, viewBounds;
-	boolean showView, turnLeft, edgeHit, steering, firstFrame = true, wandering = true, blockedRight, blockedLeft, eating, boosting;
+	boolean showArrow, turnLeft, edgeHit, steering, firstFrame = true, wandering = true, blockedRight, blockedLeft, eating, boosting;
 	boolean isBot, collided, dead, killed;
-	float startX = 350, startY = 200;
+	float headX = 350, headY = 200;
 	SnakeSize sizeClass = SnakeSize.small;
 	ArrayList<BodyPart> segments;
 	ArrayList<com.app.framework.Hitbox> segmentBounds, segmentHitBounds;
 	int speed = 2, bodyLength, segmentTotal = 6;
 	Random random = new Random();
 	int colorIndex = random.nextInt(24);
-	GridBackground host;
+	GridBackground camera;
 	int index;
 	String edge = "", name = "";
 	public Snake(boolean isBot, String name, int baseSegments) {
 		this.isBot = isBot;
-		host = GameScreen.camera;
+		camera = GameScreen.camera;
 		index = GameScreen.nextNameIndex;
 		GameScreen.nextNameIndex++;
 		this.name = name;
@@ -49,8 +49,8 @@ public class Snake implements SnakeEntity {
 			// With baseSegments 0 the snake spawns anywhere; otherwise it spawns away from snake
 			// 0.
 			if (baseSegments == 0) {
-				startX = random.nextInt(Assets.worldWidth);
-				startY = random.nextInt(Assets.worldHeight);				
+				headX = random.nextInt(Assets.worldWidth);
+				headY = random.nextInt(Assets.worldHeight);				
 			} else {
 			spawnAwayFromPlayer();
 			}
@@ -71,7 +71,7 @@ public class Snake implements SnakeEntity {
 		}
 		segments = new ArrayList<>();
 		for (int x = 0; x < segmentTotal; x++) {
-			segments.add(new BodyPart(colorIndex, startX, startY, this));
+			segments.add(new BodyPart(colorIndex, headX, headY, this));
 		}
 		// One box per five segments plus three extra, so 30 segments give 9 boxes; boxes 0 to 2
 		// serve the tail and the look-ahead probes.
@@ -172,8 +172,8 @@ public class Snake implements SnakeEntity {
 		if (isBot) {
 			updateAi();
 		}
-		startX += dx;
-		startY += dy;
+		headX += dx;
+		headY += dy;
 		turnLeft = true;
 			// A gap between 0 and 180 turns by increasing the angle; a gap below -180 does too,
 			// because it wraps: angle 350 and target 10 give -340, so 350 climbs past 360 to 0.
@@ -242,20 +242,20 @@ public class Snake implements SnakeEntity {
 			rightFeelerBounds.y = (int) (headBounds.y + (rightDy * 15));
 			leftFeelerBounds.x = (int) (headBounds.x + (leftDx * 15));
 			leftFeelerBounds.y = (int) (headBounds.y + (leftDy * 15));
-			segments.get(0).posX = startX;
-			segments.get(0).posY = startY;
-			headBounds.x = (int) startX;
-			headBounds.y = (int) startY;
-			viewBounds.x = (int) (startX - 300);
-			viewBounds.y = (int) (startY - 170);
+			segments.get(0).posX = headX;
+			segments.get(0).posY = headY;
+			headBounds.x = (int) headX;
+			headBounds.y = (int) headY;
+			viewBounds.x = (int) (headX - 300);
+			viewBounds.y = (int) (headY - 170);
 			segments.get(0).rotation = angle;
 			if (!isBot) {
 				// Keeps this snake's head at 350, 200 on screen.
 				viewOffsetX = 350 - segments.get(0).posX;
 				viewOffsetY = 200 - segments.get(0).posY;
 			} else {
-				viewOffsetX = host.offsetX;
-				viewOffsetY = host.offsetY;
+				viewOffsetX = camera.offsetX;
+				viewOffsetY = camera.offsetY;
 			}
 			} else {
 			stepCounter++;
@@ -285,8 +285,8 @@ public class Snake implements SnakeEntity {
 			segments.get(x).draw(g);
 			}
 		}
-		if (showView) {
-			g.drawImageRotated(Assets.arrowSprite, targetAngle, viewX, viewY, widthCamera, heightCamera);
+		if (showArrow) {
+			g.drawImageRotated(Assets.arrowSprite, targetAngle, arrowX, arrowY, arrowPivotX, arrowPivotY);
 		}		
 	}
 	void onTouchDown(com.app.framework.TouchEvent event) {
@@ -294,9 +294,9 @@ public class Snake implements SnakeEntity {
 		touchPoint.y = event.y;
 		touchX = event.x;
 		touchY = event.y;
-		viewX = 400;
-		viewY = 200;
-		showView = true;
+		arrowX = 400;
+		arrowY = 200;
+		showArrow = true;
 		updateHeading();		
 		// The offset is the touch minus the heading vector, so angleToTouch first returns the
 		// current heading and touchDistance equals speed.
@@ -346,14 +346,14 @@ public class Snake implements SnakeEntity {
 		// Picks the half away from snake 0's head: a head at x 1300 or more gives x from 100 to
 		// 1399, otherwise 1300 to 2599; y likewise with 1400.
 		if (((Snake) GameScreen.snakes.get(0)).segments.get(0).posX >= 1300) {
-			startX = random.nextInt(1300) + 100;
+			headX = random.nextInt(1300) + 100;
 		} else {
-			startX = random.nextInt(1300) + 1300;
+			headX = random.nextInt(1300) + 1300;
 		}
 		if (((Snake) GameScreen.snakes.get(0)).segments.get(0).posY >= 1400) {
-			startY = random.nextInt(1400) + 100;
+			headY = random.nextInt(1400) + 100;
 		} else {
-			startY = random.nextInt(1400) + 1400;
+			headY = random.nextInt(1400) + 1400;
 		}
 	}
 	void checkFeelers(Snake s) {
@@ -397,7 +397,7 @@ public class Snake implements SnakeEntity {
     }
 }
 	void onTouchUp(com.app.framework.TouchEvent event) {
-		showView = false;
+		showArrow = false;
 	}
 	void dieAndLeaveRemains() {
 		for (int i = 0; i < segments.size(); i++) {
@@ -414,8 +414,8 @@ public class Snake implements SnakeEntity {
 		targetAngle = angleToTouch();
 		dragDistance = distance(event.x - touchOffsetX, event.y - touchOffsetY);
 		dragDelta = dragDistance - touchDistance;
-		// viewX grows by how much the drag has lengthened since touch down.
-		viewX = 400 + dragDelta;
+		// arrowX grows by how much the drag has lengthened since touch down.
+		arrowX = 400 + dragDelta;
 		updateHeading();			
 	}
 	void resetBoost() {

@@ -52,8 +52,8 @@ public class JobsTest
 	 * Puts the whole snake at (x, y), heading at the given angle.
 	 */
 	static Snake place(Snake s, int x, int y, float angle) {
-		s.startX = x;
-		s.startY = y;
+		s.headX = x;
+		s.headY = y;
 		for(BodyPart b : s.segments) {
 			b.posX = x;
 			b.posY = y;
@@ -163,13 +163,13 @@ public class JobsTest
 		Device d = play("Ann");
 		Snake s = solo();
 		d.touch(MotionEvent.ACTION_DOWN, 400, 240);
-		assertTrue(s.showView);
+		assertTrue(s.showArrow);
 		d.touch(MotionEvent.ACTION_MOVE, 400, 400);
 		assertEquals(90, s.targetAngle, 2);
 		d.frames(30);
 		assertEquals(s.targetAngle, s.angle, 2);
 		d.touch(MotionEvent.ACTION_UP, 400, 400);
-		assertFalse(s.showView);
+		assertFalse(s.showArrow);
 	}
 	
 	@Test
@@ -230,7 +230,7 @@ public class JobsTest
 		Device d = play("Ann");
 		solo();
 		Snake body = place(new Snake(true, "body", 10), 600, 2200, 90);
-		body.startY = 2400;
+		body.headY = 2400;
 		GameScreen.snakes.add(body);
 		d.frames(2);
 		Snake bot = place(new Snake(true, "bot", 0), 600, 2200, 0);
@@ -274,9 +274,9 @@ public class JobsTest
 		Snake s = solo();
 		d.tap(50, 50);
 		d.frames(5);
-		assertEquals(1400, s.startX, 0);
+		assertEquals(1400, s.headX, 0);
 		d.tap(50, 50);
 		d.frames(5);
-		assertNotEquals(1400, s.startX, 0);
+		assertNotEquals(1400, s.headX, 0);
 	}
 }
