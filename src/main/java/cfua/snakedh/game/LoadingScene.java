@@ -2,7 +2,7 @@ package cfua.snakedh.game;
 
 public class LoadingScene extends com.app.framework.Screen {
 	int frameCounter = 0;
-	boolean assetsLoaded, menuLoaded, startRequested;
+	boolean assetsLoaded, menuLoaded, bodySpritesLoaded;
 	public LoadingScene() {		
 		// Loading starts on a separate thread from the constructor, before the first frame.
 		SpritePreloader loader = new SpritePreloader(this);
@@ -49,9 +49,9 @@ public class LoadingScene extends com.app.framework.Screen {
 			Assets.menuLabelTwo = g.loadImage("wcoming2.png", 250f, 20f);
 			menuLoaded = true;
 		}}
-		// startRequested is never set in this class, so both flags are needed before the menu
+		// SpritePreloader sets bodySpritesLoaded, so both flags are needed before the menu
 		// opens.
-		if (menuLoaded && startRequested) {
+		if (menuLoaded && bodySpritesLoaded) {
 				game.setScreen(new MenuScreen());
 		}	
 	}

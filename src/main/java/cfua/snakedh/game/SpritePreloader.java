@@ -4,7 +4,7 @@ import com.app.framework.Graphics;
 
 /**
  * Background thread that cuts the body sheet into 24 sprites at four scales, then sets
- * owner.startRequested so the loading scene can move on.
+ * owner.bodySpritesLoaded so the loading scene can move on.
  */
 public class SpritePreloader extends Thread
 {
@@ -17,8 +17,8 @@ public class SpritePreloader extends Thread
 	
 	@Override
 	public void run() {
-		// Does nothing if a start was already requested.
-		if(owner.startRequested) return;
+		// Does nothing if the body sprites are already loaded.
+		if(owner.bodySpritesLoaded) return;
 		
 		Graphics k = LoadingScene.game.getGraphics();
 		
@@ -47,6 +47,6 @@ public class SpritePreloader extends Thread
 		}
 		
 		// Set only after all 96 regions have loaded.
-		owner.startRequested = true;
+		owner.bodySpritesLoaded = true;
 	}
 }
