@@ -2,7 +2,7 @@ package cfua.snakedh.game;
 
 public class MenuButton {
 	int x, y, action;
-	boolean pressed, visible;
+	boolean pressed, fadesWhenPressed;
 	com.app.framework.Image image, pressedImage;
 	com.app.framework.Hitbox bounds;
 	public MenuButton(int x, int y, com.app.framework.Image image, int action) {
@@ -10,12 +10,12 @@ public class MenuButton {
 		this.y = y;
 		this.action = action;
 		this.image = image;
-		visible = true;
+		fadesWhenPressed = true;
 		this.bounds = new com.app.framework.Hitbox(x, y, image.getWidth(), image.getHeight());
 	}
 	/**
-	 * This constructor leaves visible false, so draw takes the branch that swaps to pressedImage
-	 * while pressed.
+	 * This constructor leaves fadesWhenPressed false, so draw takes the branch that swaps to
+	 * pressedImage while pressed.
 	 */
 	public MenuButton(int x, int y, com.app.framework.Image image, com.app.framework.Image pressedImage, int action) {
 		this.x = x;
@@ -26,14 +26,14 @@ public class MenuButton {
 		this.bounds = new com.app.framework.Hitbox(x, y, image.getWidth(), image.getHeight());
 	}
 	public void draw(com.app.framework.Graphics g) {
-		if (visible) {
+		if (fadesWhenPressed) {
 			if (pressed) {
 				g.drawImage(image, x, y, 120);
 			} else {
 				g.drawImage(image, x, y);
 			}
 		} 
-		if (!visible) {
+		if (!fadesWhenPressed) {
 			if (pressed) {
 				g.drawImage(pressedImage, x, y);
 			} else {
