@@ -54,7 +54,7 @@ public class Assets
 	
 	/**
 	 * 24 sprites come from 8 columns by 3 rows of bodycolors3.png, filled by SpritePreloader. The
-	 * index comes from BodyPart's bi.
+	 * index is a snake's colorIndex.
 	 */
 	public static Image[] bodySpritesExlarge = new Image[24];
 	public static Image[] bodySpritesLarge = new Image[24];

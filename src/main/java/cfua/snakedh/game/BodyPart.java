@@ -24,9 +24,9 @@ public class BodyPart
 	GridBackground camera;
 	
 	/**
-	 * bi must be in 0-23.
+	 * colorIndex must be in 0-23.
 	 */
-	public BodyPart(int bi, float x, float y, SnakeEntity s) {
+	public BodyPart(int colorIndex, float x, float y, SnakeEntity s) {
 		owner = (Snake) s;
 		camera = GameScreen.camera;
 		posX = x;
@@ -34,45 +34,45 @@ public class BodyPart
 		
 		// get the different size variants of the spritesheet
 		
-		smallSprite = Assets.bodySpritesSmall[bi];
-		mediumSprite = Assets.bodySpritesMedium[bi];
-		largeSprite = Assets.bodySpritesLarge[bi];
-		exlargeSprite = Assets.bodySpritesExlarge[bi];
+		smallSprite = Assets.bodySpritesSmall[colorIndex];
+		mediumSprite = Assets.bodySpritesMedium[colorIndex];
+		largeSprite = Assets.bodySpritesLarge[colorIndex];
+		exlargeSprite = Assets.bodySpritesExlarge[colorIndex];
 	}
 	
-	void draw(Graphics b) {
+	void draw(Graphics g) {
 		// Screen position is the world position plus the owner's view offset. The eyes are drawn
 		// over the sprite only on the head. A sizeClass outside the four draws nothing.
 		if(owner.sizeClass == SnakeSize.small) {
 			
-			b.drawImage(smallSprite, posX + owner.viewOffsetX, posY
+			g.drawImage(smallSprite, posX + owner.viewOffsetX, posY
 					+ owner.viewOffsetY);
 			
 			if(isHead)
-				b.drawImageRotated(Assets.eyesSmall, rotation, posX + owner.viewOffsetX, posY
+				g.drawImageRotated(Assets.eyesSmall, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 			
 		} else if(owner.sizeClass == SnakeSize.medium) {
 			
-			b.drawImage(mediumSprite, posX + owner.viewOffsetX, posY + owner.viewOffsetY);
+			g.drawImage(mediumSprite, posX + owner.viewOffsetX, posY + owner.viewOffsetY);
 			
 			if(isHead)
-				b.drawImageRotated(Assets.eyesMedium, rotation, posX + owner.viewOffsetX, posY
+				g.drawImageRotated(Assets.eyesMedium, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 		} else if(owner.sizeClass == SnakeSize.large) {
 			
-			b.drawImage(largeSprite, posX + owner.viewOffsetX, posY + owner.viewOffsetY);
+			g.drawImage(largeSprite, posX + owner.viewOffsetX, posY + owner.viewOffsetY);
 			
 			if(isHead)
-				b.drawImageRotated(Assets.eyesLarge, rotation, posX + owner.viewOffsetX, posY
+				g.drawImageRotated(Assets.eyesLarge, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 			
 		} else if(owner.sizeClass == SnakeSize.exlarge) {
-			b.drawImage(exlargeSprite, posX + owner.viewOffsetX, posY
+			g.drawImage(exlargeSprite, posX + owner.viewOffsetX, posY
 					+ owner.viewOffsetY);
 			
 			if(isHead)
-				b.drawImageRotated(Assets.eyesExlarge, rotation, posX + owner.viewOffsetX, posY
+				g.drawImageRotated(Assets.eyesExlarge, rotation, posX + owner.viewOffsetX, posY
 								+ owner.viewOffsetY);
 		}
 	}

@@ -77,16 +77,16 @@ public class GameScreen extends Screen
 	public GameScreen() {
 		init();
 		
-		Graphics b = game.getGraphics();
-		b.clearScreen(0xFF000000);
+		Graphics g = game.getGraphics();
+		g.clearScreen(0xFF000000);
 		
 		// FrameTicker adds to frameCounter about every 17 ms, and update() copies it into fps
 		// every 61 ticks.
 		FrameTicker f = new FrameTicker(this);
 		f.start();
 		
-		scoreTextPaint = b.createPaint(14, 0xFFFFFFFF);
-		titlePaint = b.createPaint(24, 0xFF000000);
+		scoreTextPaint = g.createPaint(14, 0xFFFFFFFF);
+		titlePaint = g.createPaint(24, 0xFF000000);
 	}
 	
 	@Override
@@ -325,20 +325,20 @@ public class GameScreen extends Screen
 	
 	@Override
 	public void draw(float d) {
-		Graphics b = game.getGraphics();
-		b.fillRect(0, 0, 900, 600, Color.rgb(35, 35, 35));
+		Graphics g = game.getGraphics();
+		g.fillRect(0, 0, 900, 600, Color.rgb(35, 35, 35));
 		
-		camera.draw(b);
+		camera.draw(g);
 		
 		for(int z = 0; z < pellets.size(); z++)
-			((Pellet) pellets.get(z)).draw(b);
+			((Pellet) pellets.get(z)).draw(g);
 		
 		for(int o = 0; o < snakes.size(); o++)
-			((Snake) snakes.get(o)).draw(b);
+			((Snake) snakes.get(o)).draw(g);
 		
 		// ui
 		
-		boostButton.draw(b);
+		boostButton.draw(g);
 		
 		// The leaderboard is rebuilt on every draw from the live snakes plus the reserve entries.
 		leaderboard.clear();
@@ -354,12 +354,12 @@ public class GameScreen extends Screen
 		// A reserve entry's score is the bodyLength of the snake at the same index plus a fixed
 		// bonus of 150-299. This needs at least as many snakes as reserve entries.
 		for(int o = 0; o < reserveNames.size(); o++) {
-			ScoreEntry es = (ScoreEntry) reserveNames.get(o);
+			ScoreEntry entry = (ScoreEntry) reserveNames.get(o);
 			
-			int bas = ((Snake) snakes.get(o)).bodyLength;
-			int bs = (Integer) bonusScores.get(o);
+			int snakeScore = ((Snake) snakes.get(o)).bodyLength;
+			int bonus = (Integer) bonusScores.get(o);
 			
-			es.score = bas + bs;
+			entry.score = snakeScore + bonus;
 			
 			leaderboard.add((ScoreEntry) reserveNames.get(o));
 		}
@@ -386,12 +386,12 @@ public class GameScreen extends Screen
 				10, 460);
 		
 		if(showScores) {
-			b.drawImage(Assets.gameOverPanel, 160, 120);
-			leftButton.draw(b);
-			rightButton.draw(b);
+			g.drawImage(Assets.gameOverPanel, 160, 120);
+			leftButton.draw(g);
+			rightButton.draw(g);
 			
-			b.drawNumber(lastScore, 400, 178, titlePaint);
-			b.drawNumber(highScore, 400, 230, titlePaint);
+			g.drawNumber(lastScore, 400, 178, titlePaint);
+			g.drawNumber(highScore, 400, 230, titlePaint);
 		}
 	}
 	

@@ -11,10 +11,10 @@ public class LoadingScreen extends Screen
 {
 	@Override
 	public void load(float delta) {
-		Graphics k = game.getGraphics();
+		Graphics g = game.getGraphics();
 		
-		Assets.mainBackground = k.loadImage("mainbg.png", 800, 480);
-		Assets.loadingBar = k.loadImage("wloading.png", 200, 60);
+		Assets.mainBackground = g.loadImage("mainbg.png", 800, 480);
+		Assets.loadingBar = g.loadImage("wloading.png", 200, 60);
 		
 		game.setScreen(new LoadingScene());
 	}

@@ -30,10 +30,10 @@ public class MenuScreen extends Screen
 	public MenuScreen() {
 		createButtons();
 		
-		Graphics b = game.getGraphics();
-		b.clearScreen(0xFF000000);
+		Graphics g = game.getGraphics();
+		g.clearScreen(0xFF000000);
 		
-		textPaint = b.createPaint(14, 0xFFFFFFFF);
+		textPaint = g.createPaint(14, 0xFFFFFFFF);
 	}
 	
 	@Override
@@ -59,22 +59,22 @@ public class MenuScreen extends Screen
 	
 	@Override
 	public void draw(float d) {
-		Graphics b = game.getGraphics();
+		Graphics g = game.getGraphics();
 		// The 900x500 black fill keeps any area the background does not cover black.
-		b.fillRect(0, 0, 900, 500, 0xFF000000);
+		g.fillRect(0, 0, 900, 500, 0xFF000000);
 		
-		b.drawImage(Assets.mainBackground, 0, 0);
-		b.drawImage(Assets.menuTitle, 260, 125);
+		g.drawImage(Assets.mainBackground, 0, 0);
+		g.drawImage(Assets.menuTitle, 260, 125);
 		
-		playButton.draw(b);
-		timeModeButton.draw(b);
-		multiplayerButton.draw(b);
-		exitButton.draw(b);
+		playButton.draw(g);
+		timeModeButton.draw(g);
+		multiplayerButton.draw(g);
+		exitButton.draw(g);
 		
-		b.drawImage(Assets.menuLabelOne, 335, 265);
-		b.drawImage(Assets.menuLabelTwo, 275, 360);
+		g.drawImage(Assets.menuLabelOne, 335, 265);
+		g.drawImage(Assets.menuLabelTwo, 275, 360);
 		
-		b.drawString("ver 1.0", 10, 470, textPaint);
+		g.drawString("ver 1.0", 10, 470, textPaint);
 		
 		// menuShown makes the name field appear once, on the first draw, and not every frame. The
 		// field is an Android view, so it is changed through runOnUiThread.

@@ -99,35 +99,35 @@ public class Pellet
 		}
 	}
 	
-	void attachTo(Snake b) {
+	void attachTo(Snake snake) {
 		// The target is set once, so a later snake cannot take an attached pellet.
-		if(!attached && overlaps(b.headBounds)) {
+		if(!attached && overlaps(snake.headBounds)) {
 			attached = true;
 			
-			target = b;
+			target = snake;
 		}
 		
 	}
 	
-	void draw(Graphics b) {
-		b.drawImage(sprite, posX + camera.offsetX, posY + camera.offsetY);
+	void draw(Graphics g) {
+		g.drawImage(sprite, posX + camera.offsetX, posY + camera.offsetY);
 	}
 	
-	boolean overlaps(Hitbox b) {
+	boolean overlaps(Hitbox head) {
 		// The boxes are moved only while unattached. After attaching, targetBox stays at the head
 		// position from that moment.
 		if(!attached) {
 			spriteBounds.x = bounds.x;
 			spriteBounds.y = bounds.y;
 			
-			attractBox.x = b.x;
-			attractBox.y = b.y;
+			attractBox.x = head.x;
+			attractBox.y = head.y;
 			
 			movingBox.x = bounds.x;
 			movingBox.y = bounds.y;
 			
-			targetBox.x = b.x;
-			targetBox.y = b.y;
+			targetBox.x = head.x;
+			targetBox.y = head.y;
 		}
 		
 		return spriteBounds.intersects(attractBox);
