@@ -21,9 +21,9 @@ public class Snake implements SnakeEntity {
 	float dx, dy, degrees, radians;
 	float rightDx, rightDy, rightRadians;
 	float leftDx, leftDy, leftRadians;
-	int stepCounter, wanderCounter, wanderLimit, stepInterval, growCounter, cooldownCounter, cooldown, nearbyCount;
+	int stepCounter, wanderCounter, wanderLimit, stepInterval, shedCounter, cooldownCounter, cooldown, nearbyCount;
 	int deathCheckCounter;
-	int boostCounter, boostDuration, boostElapsed, boostLimit;
+	int boostCounter, boostDelay, boostElapsed, boostLimit;
 	com.app.framework.Hitbox headBounds, neckBounds, midBounds, leftFeelerBounds, rightFeelerBounds, viewBounds;
 	boolean showArrow, turnLeft, edgeHit, steering, firstFrame = true, wandering = true, blockedRight, blockedLeft, eating, boosting;
 	boolean isBot, collided, dead, killed;
@@ -121,7 +121,7 @@ public class Snake implements SnakeEntity {
 	void update() {
 		if (isBot) {
 			if (boosting) {
-				if (boostCounter < boostDuration) {
+				if (boostCounter < boostDelay) {
 					boostCounter++;
 					} else {
 					if (boostElapsed < boostLimit) {
@@ -132,10 +132,10 @@ public class Snake implements SnakeEntity {
 					}
 				}
 			} else {
-				if (segments.size() > 35 && boostDuration == 0) {
-					// boostDuration counts frames of waiting (20 to 49 seconds at 60 per second),
+				if (segments.size() > 35 && boostDelay == 0) {
+					// boostDelay counts frames of waiting (20 to 49 seconds at 60 per second),
 					// then boostLimit frames of eating (3 to 7 seconds) before resetBoost.
-					boostDuration = (random.nextInt(30) + 20) * 60;
+					boostDelay = (random.nextInt(30) + 20) * 60;
 					boostLimit = (random.nextInt(5) + 3) * 60;						
 					boosting = true;						
 				}
@@ -161,10 +161,10 @@ public class Snake implements SnakeEntity {
 		if (eating && segments.size() > 6) {
 			speed = 6;
 			stepInterval = 0;
-			growCounter++;
+			shedCounter++;
 		} else {			
 			speed = 3;
-			growCounter = 0;
+			shedCounter = 0;
 		}		
 		if (eating && segments.size() > 6) {
 			shrink();
@@ -329,7 +329,7 @@ public class Snake implements SnakeEntity {
 								// loose snake pellet in view triggers a short boost toward it.
 								if (nearbyCount >= 5) {
 									targetAngle = angleTo(p.posX, p.posY);											
-									boostDuration = (random.nextInt(3) + 1) * 60;
+									boostDelay = (random.nextInt(3) + 1) * 60;
 									boostLimit = (random.nextInt(2) + 2) * 60;
 									boosting = true;
 									break;
@@ -422,14 +422,14 @@ public class Snake implements SnakeEntity {
 		boostElapsed = 0;
 		boostCounter = 0;
 		boostLimit = 0;
-		boostDuration = 0;
+		boostDelay = 0;
 		boosting = false;
 		eating = false;
 	}
 	void shrink() {
-		// growCounter is incremented before this runs, so the first shed happens at 15 and then
+		// shedCounter is incremented before this runs, so the first shed happens at 15 and then
 		// every 15 frames; each shed drops the tail segment as a pellet.
-		if (growCounter % 15 == 0) {
+		if (shedCounter % 15 == 0) {
 		// A box is removed only when the size before removal is a multiple of 5; the size class
 		// drops one level at a time.
 		if (segments.size() % 5 == 0) {
