@@ -82,8 +82,7 @@ public class GameScreen extends Screen
 		
 		// FrameTicker adds to frameCounter about every 17 ms, and update() copies it into fps
 		// every 61 ticks.
-		FrameTicker f = new FrameTicker(this);
-		f.start();
+		new FrameTicker(this).start();
 		
 		scoreTextPaint = g.createPaint(14, 0xFFFFFFFF);
 		titlePaint = g.createPaint(24, 0xFF000000);

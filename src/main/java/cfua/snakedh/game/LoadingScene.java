@@ -5,8 +5,7 @@ public class LoadingScene extends com.app.framework.Screen {
 	boolean assetsLoaded, menuLoaded, bodySpritesLoaded;
 	public LoadingScene() {		
 		// Loading starts on a separate thread from the constructor, before the first frame.
-		SpritePreloader loader = new SpritePreloader(this);
-		loader.start();
+		new SpritePreloader(this).start();
 	}	
 	@Override
 	public void load(float deltaTime) {
