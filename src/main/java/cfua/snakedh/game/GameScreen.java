@@ -360,7 +360,7 @@ public class GameScreen extends Screen
 			
 			entry.score = snakeScore + bonus;
 			
-			leaderboard.add((ScoreEntry) reserveNames.get(o));
+			leaderboard.add(entry);
 		}
 		
 		// The comparator sorts ascending, so the top 8 are read from the end. With 30 entries, y
